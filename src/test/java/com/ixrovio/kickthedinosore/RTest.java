@@ -3,7 +3,6 @@ package com.ixrovio.kickthedinosore;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.regex.Pattern;
 import org.junit.Test;
 
 public class RTest {
@@ -13,9 +12,9 @@ public class RTest {
 		String table = new String(aapt.getInputStream().readAllBytes());
 		for (Class<?> type : R.class.getDeclaredClasses()) {
 			for (Field field : type.getFields()) {
-				String line = String.format("resource 0x%08x %s:%s/%s:", field.getInt(null), R.class.getPackageName(), type.getSimpleName(), field.getName());
-				String regex = Pattern.quote(line).replace("_", "\\E[._]\\Q");
-				assertTrue(line, Pattern.compile(regex).matcher(table).find());
+				String name = type == R.style.class ? field.getName().replace('_', '.') : field.getName();
+				String line = String.format("resource 0x%08x %s:%s/%s:", field.getInt(null), R.class.getPackageName(), type.getSimpleName(), name);
+				assertTrue(line, table.contains(line));
 			}
 		}
 	}
